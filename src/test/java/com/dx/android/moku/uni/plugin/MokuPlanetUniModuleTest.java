@@ -45,8 +45,8 @@ public class MokuPlanetUniModuleTest {
     }
 
     @Test
-    public void registrationNamesTheModule() throws Exception {
-        assertSame(page, HostExample.load(page).mUniSDKInstance.getContext());
+    public void registrationNamesTheModule() {
+        assertSame(page, module.mUniSDKInstance.getContext());
     }
 
     @Test
