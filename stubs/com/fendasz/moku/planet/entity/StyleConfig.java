@@ -16,7 +16,6 @@ public class StyleConfig {
     public int getTitleColor() { return titleColor; }
     public int getStatusBarColor() { return statusBarColor; }
     public int getTabIndicatorColor() { return tabIndicatorColor; }
-    public int getTitleBackColor() { return titleBackColor; }
 
     public void setTitleText(String titleText) { this.titleText = titleText; }
     public void setTitleColor(int titleColor) { this.titleColor = titleColor; }

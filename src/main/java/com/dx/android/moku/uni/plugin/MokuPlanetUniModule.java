@@ -130,7 +130,7 @@ public class MokuPlanetUniModule extends UniDestroyableModule{
     }
 
     @UniJSMethod(uiThread = true)
-    public void startSdk(String... params){
+    public void startSdk(String[] params, UniJSCallback errorCallback){
         LogUtils.log(TAG,"call startSdk in plugin");
 
         if(params!=null){
@@ -158,6 +158,9 @@ public class MokuPlanetUniModule extends UniDestroyableModule{
                 }
             } catch (MokuException e) {
                 e.printStackTrace();
+                if(errorCallback!=null){
+                    errorCallback.invoke(e.getMessage());
+                }
             }
         }else{
             LogUtils.log(TAG,"params is null");
@@ -165,7 +168,7 @@ public class MokuPlanetUniModule extends UniDestroyableModule{
     }
 
     @UniJSMethod(uiThread = true)
-    public void startMokuMainActivity(){
+    public void startMokuMainActivity(UniJSCallback errorCallback){
 
         LogUtils.log(TAG,"call startMokuMainActivity in plugin");
 
@@ -173,11 +176,14 @@ public class MokuPlanetUniModule extends UniDestroyableModule{
             MokuHelper.startMokuMainActivity(mUniSDKInstance.getContext());
         } catch (MokuException e) {
             e.printStackTrace();
+            if(errorCallback!=null){
+                errorCallback.invoke(e.getMessage());
+            }
         }
     }
 
     @UniJSMethod(uiThread = true)
-    public void startMokuDetailActivity(int taskDataId){
+    public void startMokuDetailActivity(int taskDataId, UniJSCallback errorCallback){
 
         LogUtils.log(TAG,"call startMokuDetailActivity in plugin");
 
@@ -187,6 +193,9 @@ public class MokuPlanetUniModule extends UniDestroyableModule{
             MokuHelper.startMokuDetailActivity(mUniSDKInstance.getContext(),taskDataId);
         } catch (MokuException e) {
             e.printStackTrace();
+            if(errorCallback!=null){
+                errorCallback.invoke(e.getMessage());
+            }
         }
     }
 

@@ -50,9 +50,9 @@ public class HostExample {
         style.put("titleText", "Tasks");
         style.put("titleColor", "#FF0000");
         module.initStyleConfig(style);
-        module.startSdk("user-1", "channel-1");
+        module.startSdk(new String[]{"user-1", "channel-1"}, print("errorCallback"));
         System.out.println("started " + shadowOf(page).getNextStartedActivity());
-        module.startMokuDetailActivity(42);
+        module.startMokuDetailActivity(42, print("errorCallback"));
         System.out.println("started " + shadowOf(page).getNextStartedActivity());
         module.getTaskList(0, 20, print("successCallBackOption"), print("successCallback"), print("errorCallBackOption"), print("errorCallback"));
         shadowOf(page.getMainLooper()).idle();

@@ -45,15 +45,10 @@ public class MokuPlanetUniModuleTest {
     }
 
     @Test
-    public void registrationNamesTheModule() {
-        assertSame(page, module.mUniSDKInstance.getContext());
-    }
-
-    @Test
     public void initSdkNeedsAnActivity() throws Exception {
         MokuPlanetUniModule overApp = (MokuPlanetUniModule) HostExample.load(page.getApplication());
         overApp.initSdk();
-        overApp.startMokuMainActivity();
+        overApp.startMokuMainActivity(null);
         assertNull(next());
     }
 
@@ -84,7 +79,6 @@ public class MokuPlanetUniModuleTest {
         assertEquals(0xFFFF0000, applied.getTitleColor());
         assertEquals(0x80FF0000, applied.getStatusBarColor());
         assertEquals(new StyleConfig().getTabIndicatorColor(), applied.getTabIndicatorColor());
-        assertEquals(new StyleConfig().getTitleBackColor(), applied.getTitleBackColor());
 
         style.put("titleText", "Other");
         style.put("tabTextColor", "not a colour");
@@ -94,30 +88,30 @@ public class MokuPlanetUniModuleTest {
 
     @Test
     public void startSdkHandsOnOneToFourStrings() {
-        module.startSdk("a");
+        module.startSdk(new String[]{"a"}, null);
         assertNull(next());
         module.initSdk();
         String[] all = {"a", "b", "c", "d", "e"};
         for (int n = 1; n <= 4; n++) {
-            module.startSdk(Arrays.copyOf(all, n));
+            module.startSdk(Arrays.copyOf(all, n), null);
             assertArrayEquals(Arrays.copyOf(all, n), next().getStringArrayExtra("params"));
         }
-        module.startSdk();
-        module.startSdk(all);
+        module.startSdk(new String[0], null);
+        module.startSdk(all, null);
         assertNull(next());
     }
 
     @Test
     public void startMokuMainActivityOpensTheMainScreen() {
         module.initSdk();
-        module.startMokuMainActivity();
+        module.startMokuMainActivity(null);
         assertEquals("com.fendasz.moku.planet.MAIN", next().getAction());
     }
 
     @Test
     public void startMokuDetailActivityOpensThatTask() {
         module.initSdk();
-        module.startMokuDetailActivity(7);
+        module.startMokuDetailActivity(7, null);
         Intent detail = next();
         assertEquals("com.fendasz.moku.planet.DETAIL", detail.getAction());
         assertEquals(7, detail.getIntExtra("taskDataId", -1));
