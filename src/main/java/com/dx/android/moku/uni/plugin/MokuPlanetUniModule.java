@@ -41,7 +41,6 @@ public class MokuPlanetUniModule extends UniDestroyableModule{
     public void putBooleanMokuOption(String key, boolean value){
         LogUtils.log(TAG,"call putBooleanMokuOption in plugin");
         LogUtils.log(TAG,"boolean value is "+value);
-        mUniSDKInstance.getContext();
         // Options go into the process-wide MokuConfigure singleton, so they affect every later SDK
         // call, not just this module instance.
         MokuConfigure.getInstance().getMokuOptions().putBoolean(key,value);
